@@ -1,0 +1,5 @@
+package com.brivevik.gautamabuddhahindi;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
