@@ -52,7 +52,7 @@ public class DAOTest {
 
     @Test
     public void quotesComeInPagesOfFiftyAndTheThirdPageHasTheRest() {
-        for (int i = 2; i <= 121; i++) {
+        for (int i = 2; i <= 160; i++) {
             dao.addQuote("quote " + i, 1, i);
         }
         Cursor first = dao.getQuotes("0");
@@ -61,8 +61,8 @@ public class DAOTest {
         Cursor second = dao.getQuotes("50");
         assertEquals(50, second.getCount());
         assertEquals("quote 51", text(second, "qu_text"));
-        assertEquals(21, dao.getQuotes("100").getCount());
-        assertEquals(121, dao.getQuotesCount().intValue());
+        assertEquals(60, dao.getQuotes("100").getCount());
+        assertEquals(160, dao.getQuotesCount().intValue());
     }
 
     @Test
