@@ -13,7 +13,6 @@ public class Share_app extends Activity {
 		super.onCreate(savedInstanceState);
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("text/plain");
-		share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
 		share.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name)
 				+ " https://play.google.com/store/apps/details?id=" + getPackageName());
 		startActivity(Intent.createChooser(share, getString(R.string.share_app)));
