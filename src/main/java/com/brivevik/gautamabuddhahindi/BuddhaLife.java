@@ -92,6 +92,8 @@ public class BuddhaLife extends Activity implements View.OnClickListener{
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
 		c_no = cursor.getInt(cursor.getColumnIndex(Count_No));
+		cursor.close();
+		setImage(c_no);
 	}
 
 	

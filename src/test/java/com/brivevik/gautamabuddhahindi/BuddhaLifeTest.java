@@ -120,6 +120,12 @@ public class BuddhaLifeTest {
     }
 
     @Test
+    public void aStoredScreenLeftByAKilledVisitIsShownAtStart() {
+        new DAO(context).updateSetting("count_no", 3);
+        assertScreen(Robolectric.buildActivity(BuddhaLife.class).setup().get(), 3);
+    }
+
+    @Test
     public void menuOpensRateMoreAndShare() {
         int[] items = {R.id.m_rate_app, R.id.m_more_apps, R.id.m_share_app};
         Class<?>[] targets = {Rate_app.class, More_apps.class, Share_app.class};
