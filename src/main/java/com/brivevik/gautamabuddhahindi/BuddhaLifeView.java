@@ -166,6 +166,7 @@ public class BuddhaLifeView extends Activity{
 		if (cursor.getString(cursor.getColumnIndex("screen_on")).equals("1")) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
+		cursor.close();
 	}
 	
 	

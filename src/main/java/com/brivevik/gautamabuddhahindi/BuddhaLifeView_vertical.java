@@ -114,6 +114,7 @@ public class BuddhaLifeView_vertical extends Activity {
 		if (settingsCursor.getString(settingsCursor.getColumnIndex("screen_on")).equals("1")){
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
+		settingsCursor.close();
 		/*------------ EOC Keeping the screen ON ----------*/
 	}
 	

@@ -79,6 +79,7 @@ public class DAO
 			Cursor c_count = database.rawQuery(query_count, null);
  	    	c_count.moveToFirst();
  	    	Integer count = c_count.getInt(c_count.getColumnIndex("count"));
+ 	    	c_count.close();
  	    	limit = String.valueOf(count);
 		}
 		
@@ -162,6 +163,7 @@ public class DAO
         
         cursor.moveToFirst();
         Integer count = cursor.getInt(cursor.getColumnIndex("count"));
+        cursor.close();
 	    return count;
 	}	
 	//<<--------------- Getting the count of quotes : EOC
@@ -175,6 +177,7 @@ public class DAO
         
         cursor.moveToFirst();
         Integer id = cursor.getInt(cursor.getColumnIndex("_quid"));
+        cursor.close();
 	    return id;
 	}
 	//<<--------------- Getting QOTD ID: EOC
@@ -218,7 +221,9 @@ public class DAO
 		Cursor c = database.rawQuery(query, null);
 		c.moveToFirst();
 		
-		return (c.getInt(c.getColumnIndex("au_web_id")));
+		int id = c.getInt(c.getColumnIndex("au_web_id"));
+		c.close();
+		return (id);
 	}
 	
 	// Quotes last id
@@ -227,7 +232,9 @@ public class DAO
 		Cursor c = database.rawQuery(query, null);
 		c.moveToFirst();
 		
-		return(c.getInt(c.getColumnIndex("qu_web_id")));
+		int id = c.getInt(c.getColumnIndex("qu_web_id"));
+		c.close();
+		return(id);
 	}
 	// <<<--------------- Update - get last id: EOC
 	

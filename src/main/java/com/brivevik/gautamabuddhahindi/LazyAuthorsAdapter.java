@@ -88,6 +88,11 @@ public class LazyAuthorsAdapter extends BaseAdapter {
 			// If the asset can't be opened, istr stays null, decodeStream returns null, and the
 			// row shows no image.
 			Bitmap bmp = BitmapFactory.decodeStream(istr);
+			try {
+				if (istr != null) istr.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			picture.setImageBitmap(bmp);        
 		}
         

@@ -100,6 +100,11 @@ public class LazyQuotesAdapter extends BaseAdapter {
 			// A failed asset open leaves istr null, so decodeStream returns null and the row shows
 			// no image.
 			Bitmap bmp = BitmapFactory.decodeStream(istr);
+			try {
+				if (istr != null) istr.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			picture.setImageBitmap(bmp);        
 		}
         
