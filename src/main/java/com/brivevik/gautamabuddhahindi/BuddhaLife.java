@@ -268,18 +268,16 @@ public class BuddhaLife extends Activity implements View.OnClickListener{
 	 * Opens the vertical-layout viewer for the keys that BuddhaLifeView does not list.
 	 */
 	private void viewintent_vertical(String pageName) {
-		final String pn = pageName; 
 		Intent i = new Intent(BuddhaLife.this, BuddhaLifeView_vertical.class);
-		bundle.putString("key", pn);
+		bundle.putString("key", pageName);
 		i.putExtras(bundle);
 		startActivity(i);
 	}
 
 
 	private void viewintent(String pageName) {
-		final String pn = pageName; 
 		Intent i = new Intent(BuddhaLife.this, BuddhaLifeView.class);
-		bundle.putString("key", pn);
+		bundle.putString("key", pageName);
 		i.putExtras(bundle);
 		startActivity(i);
 	}
