@@ -23,7 +23,7 @@ public class BuddhaLifeView_vertical extends Activity {
 	
 	private ImageView imv;
  	private TextView tv;
- 	private String st;
+ 	private String selectedKey;
  	private Typeface tf;
  	
  	DAO db;
@@ -54,50 +54,50 @@ public class BuddhaLifeView_vertical extends Activity {
 		
 		Bundle extras = getIntent().getExtras();
         try{
-        	st = extras.getString("key");
+        	selectedKey = extras.getString("key");
         }catch(Exception ex){
         	ex.printStackTrace();
         }
         
         // Each key maps to the drawable and string with the same number, e.g. "s16" gives
         // buddha_16 and B_L_st_s16. The comparison is exact and case-sensitive.
-        if (st.contentEquals("s5")) {
+        if (selectedKey.contentEquals("s5")) {
 			imv.setImageResource(R.drawable.buddha_5);
 			tv.setText(getResources().getString(R.string.B_L_st_s5));
 		} 
-        else if (st.contentEquals("s10")) {
+        else if (selectedKey.contentEquals("s10")) {
 			imv.setImageResource(R.drawable.buddha_10);
 			tv.setText(getResources().getString(R.string.B_L_st_s10));
 		}
-        else if (st.contentEquals("s16")) {
+        else if (selectedKey.contentEquals("s16")) {
 			imv.setImageResource(R.drawable.buddha_16);
 			tv.setText(getResources().getString(R.string.B_L_st_s16));
 		}
-        else if (st.contentEquals("s18")) {
+        else if (selectedKey.contentEquals("s18")) {
 			imv.setImageResource(R.drawable.buddha_18);
 			tv.setText(getResources().getString(R.string.B_L_st_s18));
 		}
-        else if (st.contentEquals("s19")) {
+        else if (selectedKey.contentEquals("s19")) {
 			imv.setImageResource(R.drawable.buddha_19);
 			tv.setText(getResources().getString(R.string.B_L_st_s19));
 		}
-        else if (st.contentEquals("s20")) {
+        else if (selectedKey.contentEquals("s20")) {
 			imv.setImageResource(R.drawable.buddha_20);
 			tv.setText(getResources().getString(R.string.B_L_st_s20));
 		}
-        else if (st.contentEquals("s21")) {
+        else if (selectedKey.contentEquals("s21")) {
 			imv.setImageResource(R.drawable.buddha_21);
 			tv.setText(getResources().getString(R.string.B_L_st_s21));
 		}
-        else if (st.contentEquals("s23")) {
+        else if (selectedKey.contentEquals("s23")) {
 			imv.setImageResource(R.drawable.buddha_23);
 			tv.setText(getResources().getString(R.string.B_L_st_s23));
 		}
-        else if (st.contentEquals("s29")) {
+        else if (selectedKey.contentEquals("s29")) {
 			imv.setImageResource(R.drawable.buddha_29);
 			tv.setText(getResources().getString(R.string.B_L_st_s29));
 		}
-        else if (st.contentEquals("s36")) {
+        else if (selectedKey.contentEquals("s36")) {
 			imv.setImageResource(R.drawable.buddha_36);
 			tv.setText(getResources().getString(R.string.B_L_st_s36));
 		}
